@@ -1,0 +1,5 @@
+// Share SDK stand-in.
+package com.umeng.socialize.media;
+
+public interface ShareMedia {
+}
