@@ -4,9 +4,9 @@ package com.umeng.socialize.bean;
 import com.umeng.socialize.controller.listener.SocializeListeners.OnSnsPlatformClickListener;
 
 public class CustomPlatform {
-	public final String mKeyword;
-	public final String mShowWord;
-	public final int mIcon;
+	public String mKeyword;
+	public String mShowWord;
+	public int mIcon;
 	public int mGrayIcon;
 	public OnSnsPlatformClickListener mClickListener;
 

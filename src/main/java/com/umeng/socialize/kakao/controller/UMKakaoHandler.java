@@ -160,9 +160,9 @@ public class UMKakaoHandler extends UMSsoHandler {
 	}
 
 	private boolean isValidImage(final String cachePath) {
-		// Splits at the first dot, so "a.b.png" gives the suffix "b.png" and fails the check; a
-		// leading or trailing dot is rejected too. cachePath must not be null.
-		int index = cachePath.indexOf(".");
+		// Takes the suffix after the last dot; a leading or trailing dot is rejected. cachePath
+		// must not be null.
+		int index = cachePath.lastIndexOf(".");
 		if (index > 0 && index < cachePath.length() - 1) {
 			String imageStuffix = cachePath.substring(index + 1);
 

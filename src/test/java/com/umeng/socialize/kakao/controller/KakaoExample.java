@@ -18,9 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/**
- * Does the share SDK's part: puts KakaoTalk on the device and clicks the entry.
- */
+// Does the share SDK's part: puts KakaoTalk on the device and clicks the entry.
 @RunWith(RobolectricTestRunner.class)
 public class KakaoExample {
 

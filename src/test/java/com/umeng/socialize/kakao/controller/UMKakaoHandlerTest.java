@@ -45,7 +45,14 @@ public class UMKakaoHandlerTest {
 		install("com.kakao.talk", "image/*");
 		Intent intent = click(mHandler, "Hi", new UMImage(getApplication(), new File("src/main/res/drawable/umeng_socialize_kakao.png")));
 		assertTrue(describe(intent).matches(".*SEND image/\\* com.kakao.talk null file:.*\\.png"));
-		assertTrue(new File(intent.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath()).exists());
+		String path = intent.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath();
+		assertTrue(new File(path).exists());
+		assertEquals(describe(intent), describe(click(mHandler, "Hi", new UMImage(getApplication(), new File(path)) {
+			@Override
+			public String getImageCachePath() {
+				return path;
+			}
+		})));
 	}
 
 	@Test
