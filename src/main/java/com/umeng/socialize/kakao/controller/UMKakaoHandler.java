@@ -88,7 +88,7 @@ public class UMKakaoHandler extends UMSsoHandler {
     }
 
     @Override
-    public void authorizeCallBack(int requstCode, int resultCode, Intent data) {
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
     }
 
 	@Override
@@ -105,17 +105,17 @@ public class UMKakaoHandler extends UMSsoHandler {
 			return false;
 		}
 
-		boolean avaliable = false;
-		Intent mShareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		boolean available = false;
+		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 
 		if (mShareMedia != null) {
-			mShareIntent.setType("image/*");
+			shareIntent.setType("image/*");
 		} else {
-			mShareIntent.setType("text/*");
+			shareIntent.setType("text/*");
 		}
 
 		List<ResolveInfo> resInfos = mContext.getPackageManager()
-				.queryIntentActivities(mShareIntent, 0);
+				.queryIntentActivities(shareIntent, 0);
 
 		if (!resInfos.isEmpty()) {
 			for (ResolveInfo resInfo : resInfos) {
@@ -132,18 +132,18 @@ public class UMKakaoHandler extends UMSsoHandler {
 					// An image path takes priority: when one exists, only EXTRA_STREAM is set and
 					// the text is not attached.
 					if (!TextUtils.isEmpty(path)) {
-						mShareIntent.putExtra(Intent.EXTRA_STREAM,
+						shareIntent.putExtra(Intent.EXTRA_STREAM,
 								Uri.fromFile(new File(path)));
 					} else {
-						mShareIntent.putExtra(Intent.EXTRA_TEXT, mShareContent);
+						shareIntent.putExtra(Intent.EXTRA_TEXT, mShareContent);
 					}
 
-					mShareIntent.setPackage(resInfo.activityInfo.packageName);
-					avaliable = true;
+					shareIntent.setPackage(resInfo.activityInfo.packageName);
+					available = true;
 					break;
 				}
 			}
-			if (!avaliable) {
+			if (!available) {
 				return false;
 			}
 		} else {
@@ -152,9 +152,9 @@ public class UMKakaoHandler extends UMSsoHandler {
 		}
 
 		// NEW_TASK is needed because mContext may not be an Activity.
-		mShareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+		shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-		mContext.startActivity(mShareIntent);
+		mContext.startActivity(shareIntent);
 		sendReport(true);
 		return true;
 	}
@@ -164,10 +164,10 @@ public class UMKakaoHandler extends UMSsoHandler {
 		// must not be null.
 		int index = cachePath.lastIndexOf(".");
 		if (index > 0 && index < cachePath.length() - 1) {
-			String imageStuffix = cachePath.substring(index + 1);
+			String imageSuffix = cachePath.substring(index + 1);
 
-			for (String stuff : ImageFormat.FORMAT_NAMES) {
-				if (imageStuffix.equals(stuff)) {
+			for (String formatName : ImageFormat.FORMAT_NAMES) {
+				if (imageSuffix.equals(formatName)) {
 					return true;
 				}
 			}
@@ -231,13 +231,13 @@ public class UMKakaoHandler extends UMSsoHandler {
         return 10104;
     }
 
-    private String convertImage(String path, String stuffix) {
+    private String convertImage(String path, String suffix) {
 		Bitmap bitmap = BitmapUtils.getBitmapFromFile(path);
 		// If the file cannot be decoded, the original path is returned unchanged.
 		if (bitmap == null) {
 			return path;
 		}
-		String fileName = BitmapUtils.getFileName(path + "." + stuffix);
+		String fileName = BitmapUtils.getFileName(path + "." + suffix);
 		BitmapUtils.saveBitmap(fileName, bitmap);
 		bitmap.recycle();
 		bitmap = null;
