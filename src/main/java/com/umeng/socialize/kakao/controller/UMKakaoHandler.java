@@ -100,13 +100,12 @@ public class UMKakaoHandler extends UMSsoHandler {
 	public boolean shareTo() {
 
 		parseShareContent();
-        boolean valid = checkData();
-		if (!valid) {
+		if (!checkData()) {
 			return false;
 		}
 
 		boolean available = false;
-		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
 		if (mShareMedia != null) {
 			shareIntent.setType("image/*");
@@ -193,8 +192,7 @@ public class UMKakaoHandler extends UMSsoHandler {
 			// When the cached file lacks a known suffix, the bytes are sniffed and the image is
 			// saved again under a name carrying that suffix.
 			if (!isValidImage(cachePath)) {
-				byte[] datas = image.toByte();
-				String type = ImageFormat.checkFormat(datas);
+				String type = ImageFormat.checkFormat(image.toByte());
 				cachePath = convertImage(cachePath, type);
 			}
 
