@@ -23,7 +23,7 @@ public abstract class UMSsoHandler {
 
 	public abstract void authorize(Activity act, UMAuthListener listener);
 
-	public abstract void authorizeCallBack(int requestCode, int resultCode, Intent data);
+	public abstract void authorizeCallBack(int requstCode, int resultCode, Intent data);
 
 	public abstract boolean isClientInstalled();
 

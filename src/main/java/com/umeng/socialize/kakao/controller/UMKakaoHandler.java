@@ -88,7 +88,7 @@ public class UMKakaoHandler extends UMSsoHandler {
     }
 
     @Override
-    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
+    public void authorizeCallBack(int requstCode, int resultCode, Intent data) {
     }
 
 	@Override
@@ -104,7 +104,7 @@ public class UMKakaoHandler extends UMSsoHandler {
 			return false;
 		}
 
-		boolean available = false;
+		boolean avaliable = false;
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
 		if (mShareMedia != null) {
@@ -138,11 +138,11 @@ public class UMKakaoHandler extends UMSsoHandler {
 					}
 
 					shareIntent.setPackage(resInfo.activityInfo.packageName);
-					available = true;
+					avaliable = true;
 					break;
 				}
 			}
-			if (!available) {
+			if (!avaliable) {
 				return false;
 			}
 		} else {
@@ -229,13 +229,13 @@ public class UMKakaoHandler extends UMSsoHandler {
         return 10104;
     }
 
-    private String convertImage(String path, String suffix) {
+    private String convertImage(String path, String stuffix) {
 		Bitmap bitmap = BitmapUtils.getBitmapFromFile(path);
 		// If the file cannot be decoded, the original path is returned unchanged.
 		if (bitmap == null) {
 			return path;
 		}
-		String fileName = BitmapUtils.getFileName(path + "." + suffix);
+		String fileName = BitmapUtils.getFileName(path + "." + stuffix);
 		BitmapUtils.saveBitmap(fileName, bitmap);
 		bitmap.recycle();
 		bitmap = null;
